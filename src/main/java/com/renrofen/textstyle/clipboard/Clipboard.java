@@ -1,0 +1,8 @@
+package com.renrofen.textstyle.clipboard;
+
+/**
+ * Copies plain text. ClipboardFactory picks the implementation by SDK level.
+ */
+public interface Clipboard {
+    void copy(CharSequence text);
+}

@@ -1,0 +1,262 @@
+package com.renrofen.textstyle.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrofen.textstyle.ui.DragCallback;
+import com.renrofen.textstyle.ui.ItemMoveListener;
+import com.renrofen.textstyle.ui.ResultAdapter;
+import com.renrofen.textstyle.util.StyleGenerator;
+import com.renrofen.textstyle.util.TextFiles;
+import com.renrofen.textstyle.util.WordLists;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import vn.nickname.creator.free.R;
+
+/**
+ * Screen that wraps the typed text in a chosen prefix, separator and suffix and lists it in every
+ * style from the generator, with drag reordering.
+ */
+public class NumberFragment extends BaseFragment implements TextWatcher, AdapterView.OnItemSelectedListener {
+
+    private RecyclerView recyclerView;
+    private EditText inputField;
+    private ResultAdapter styleAdapter;
+    private StyleGenerator styleGenerator;
+    private String separator;
+    private String prefix;
+    private String suffix;
+    private ArrayList<String> symbols = new ArrayList<>();
+    ArrayList<String> leftWords;
+    ArrayList<String> centerWords;
+    ArrayList<String> rightWords;
+    private Spinner leftSpinner;
+    private Spinner centerSpinner;
+    private Spinner rightSpinner;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.number_fragment, container, false);
+    }
+
+    /**
+     * Splits the asset text on runs of whitespace, so each entry is one token. On an IOException
+     * the list stays as it was and the spinners show only the word lists.
+     */
+    private void loadSymbols() {
+        try {
+            String symbolsString = TextFiles.readText(q().getAssets().open("symbol.txt"));
+            String[] tokens = symbolsString.split("\\s+");
+            Collections.addAll(symbols, tokens);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Must run after the text listener is attached, because setText then fires onTextChanged and
+     * builds the first preview.
+     */
+    private void restoreInput() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(w());
+        inputField.setText(prefs.getString("NumberFragment1", ""));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        styleGenerator = new StyleGenerator(w(), 2);
+
+        leftWords = WordLists.getPrefixes();
+        // Position 0 of each list is a single space, so the default selection adds a space rather
+        // than nothing.
+        leftWords.add(0, " ");
+        centerWords = WordLists.getSeparators();
+        centerWords.add(0, " ");
+        rightWords = WordLists.getSuffixes();
+        rightWords.add(0, " ");
+
+        loadSymbols();
+        // Symbols go after the word lists, so a word's index does not change whatever the symbol
+        // file holds.
+        leftWords.addAll(symbols);
+        centerWords.addAll(symbols);
+        rightWords.addAll(symbols);
+
+        inputField = view.findViewById(R.id.edit_input);
+
+        prefix = "";
+        separator = "";
+        suffix = "";
+
+        centerSpinner = view.findViewById(R.id.spCenter);
+        leftSpinner = view.findViewById(R.id.spLeft);
+        rightSpinner = view.findViewById(R.id.spRight);
+
+        centerSpinner.setOnItemSelectedListener(this);
+        leftSpinner.setOnItemSelectedListener(this);
+        rightSpinner.setOnItemSelectedListener(this);
+
+        ArrayList<String> numberList = new ArrayList<>();
+        // Labels count from 1 while indexes count from 0. For example, index 2 holding "x" is
+        // shown as "3. x".
+        for (int i = 0; i < leftWords.size(); i++) {
+            numberList.add((i + 1) + ". " + leftWords.get(i));
+        }
+
+        ArrayList<String> spaceList = new ArrayList<>();
+        for (int i = 0; i < centerWords.size(); i++) {
+            spaceList.add((i + 1) + ". " + centerWords.get(i));
+        }
+
+        ArrayList<String> startList = new ArrayList<>();
+        for (int i = 0; i < rightWords.size(); i++) {
+            startList.add((i + 1) + ". " + rightWords.get(i));
+        }
+
+        ArrayAdapter<String> centerAdapter = new ArrayAdapter<>(w(),
+                android.R.layout.simple_spinner_item, numberList);
+        centerAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
+
+        ArrayAdapter<String> leftAdapter = new ArrayAdapter<>(w(),
+                android.R.layout.simple_spinner_item, spaceList);
+        leftAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
+
+        ArrayAdapter<String> rightAdapter = new ArrayAdapter<>(w(),
+                android.R.layout.simple_spinner_item, startList);
+        rightAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
+
+        // Each spinner must get the adapter built from the same list that onItemSelected reads for
+        // it. The center spinner gets spaceList (centerWords) and the left spinner gets numberList
+        // (leftWords). Otherwise a selection would pick a different word than the one shown.
+        centerSpinner.setAdapter(leftAdapter);
+        leftSpinner.setAdapter(centerAdapter);
+        rightSpinner.setAdapter(rightAdapter);
+
+        centerSpinner.setSelection(0);
+        leftSpinner.setSelection(0);
+        rightSpinner.setSelection(0);
+
+        styleAdapter = new ResultAdapter(q(), R.layout.list_item_style, this);
+        styleAdapter.setOnItemMoveListener(new ItemMoveListener() {
+            @Override
+            public void onItemMove(int fromPosition, int toPosition) {
+                // Passes each drag move to the generator with the same positions as the list.
+                styleGenerator.moveStyle(fromPosition, toPosition);
+            }
+        });
+
+        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(styleAdapter);
+        recyclerView.addItemDecoration( new DividerItemDecoration(w(),
+                DividerItemDecoration.VERTICAL));
+        DragCallback callback = new DragCallback(styleAdapter);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        touchHelper.attachToRecyclerView(recyclerView);
+
+        inputField.addTextChangedListener(this);
+        restoreInput();
+        setUpView(view);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        updatePreview(inputField.getText().toString());
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    /**
+     * Saves the input under the key that restoreInput reads.
+     */
+    @Override
+    public void n0() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(w());
+        prefs.edit()
+                .putString("NumberFragment1", inputField.getText().toString())
+                .apply();
+        super.n0();
+    }
+
+    /**
+     * Parent is compared by reference to tell the three spinners apart. Position indexes straight
+     * into the word list that matches the spinner's adapter.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (parent == centerSpinner) {
+            separator = centerWords.get(position);
+        } else if (parent == leftSpinner) {
+            prefix = leftWords.get(position);
+        } else if (parent == rightSpinner) {
+            suffix = rightWords.get(position);
+        }
+        String input = inputField.getText().toString();
+        updatePreview(input);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    public void updatePreview(String input) {
+        // Empty input shows the styles on placeholder text instead of an empty list.
+        if (input.isEmpty()) {
+            input = "preview text";
+        }
+        input = decorate(input);
+        ArrayList<String> styledTexts = styleGenerator.generate(input);
+        styleAdapter.setItems(styledTexts);
+    }
+
+    private String decorate(String input) {
+        String decoratedString = replaceSpaces(input);
+        return prefix + decoratedString + suffix;
+    }
+
+    /**
+     * Only the plain space character is replaced, so tabs and other whitespace pass through. For
+     * example, "a b" with separator "-" gives "a-b", and an empty separator joins the words.
+     */
+    private String replaceSpaces(String input) {
+        StringBuilder decoratedStringBuilder = new StringBuilder();
+        for (int i = 0; i < input.length(); i++) {
+            char currentChar = input.charAt(i);
+            if (currentChar == (' ')) {
+                decoratedStringBuilder.append("");
+                decoratedStringBuilder.append(separator);
+            } else {
+                decoratedStringBuilder.append(input.charAt(i));
+            }
+        }
+        return decoratedStringBuilder.toString();
+    }
+}
