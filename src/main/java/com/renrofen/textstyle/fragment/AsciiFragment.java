@@ -20,7 +20,7 @@ public class AsciiFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        RepeaterPagerAdapter adapter = new RepeaterPagerAdapter(q(), v());
+        RepeaterPagerAdapter adapter = new RepeaterPagerAdapter(getActivity(), getChildFragmentManager());
         ViewPager viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(adapter);
         TabLayout tabs = view.findViewById(R.id.tabs);

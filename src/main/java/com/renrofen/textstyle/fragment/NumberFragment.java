@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -35,7 +36,8 @@ import vn.nickname.creator.free.R;
  * Screen that wraps the typed text in a chosen prefix, separator and suffix and lists it in every
  * style from the generator, with drag reordering.
  */
-public class NumberFragment extends BaseFragment implements TextWatcher, AdapterView.OnItemSelectedListener {
+public class NumberFragment extends BaseFragment implements TextWatcher, AdapterView.OnItemSelectedListener,
+        ResultAdapter.ResultCallback {
 
     private RecyclerView recyclerView;
     private EditText inputField;
@@ -64,7 +66,7 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
      */
     private void loadSymbols() {
         try {
-            String symbolsString = TextFiles.readText(q().getAssets().open("symbol.txt"));
+            String symbolsString = TextFiles.readText(getActivity().getAssets().open("symbol.txt"));
             String[] tokens = symbolsString.split("\\s+");
             Collections.addAll(symbols, tokens);
         } catch (IOException e) {
@@ -77,7 +79,7 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
      * builds the first preview.
      */
     private void restoreInput() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(w());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         inputField.setText(prefs.getString("NumberFragment1", ""));
     }
 
@@ -85,7 +87,7 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        styleGenerator = new StyleGenerator(w(), 2);
+        styleGenerator = new StyleGenerator(getContext(), 2);
 
         leftWords = WordLists.getPrefixes();
         // Position 0 of each list is a single space, so the default selection adds a space rather
@@ -134,15 +136,15 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
             startList.add((i + 1) + ". " + rightWords.get(i));
         }
 
-        ArrayAdapter<String> centerAdapter = new ArrayAdapter<>(w(),
+        ArrayAdapter<String> centerAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_item, numberList);
         centerAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
-        ArrayAdapter<String> leftAdapter = new ArrayAdapter<>(w(),
+        ArrayAdapter<String> leftAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_item, spaceList);
         leftAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
-        ArrayAdapter<String> rightAdapter = new ArrayAdapter<>(w(),
+        ArrayAdapter<String> rightAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_item, startList);
         rightAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
@@ -153,24 +155,24 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
         leftSpinner.setAdapter(centerAdapter);
         rightSpinner.setAdapter(rightAdapter);
 
-        centerSpinner.setSelection(0);
-        leftSpinner.setSelection(0);
-        rightSpinner.setSelection(0);
-
-        styleAdapter = new ResultAdapter(q(), R.layout.list_item_style, this);
-        styleAdapter.setOnItemMoveListener(new ItemMoveListener() {
+        styleAdapter = new ResultAdapter(getActivity(), R.layout.list_item_style, this);
+        styleAdapter.setMoveListener(new ItemMoveListener() {
             @Override
-            public void onItemMove(int fromPosition, int toPosition) {
+            public void onItemMoved(int fromPosition, int toPosition) {
                 // Passes each drag move to the generator with the same positions as the list.
                 styleGenerator.moveStyle(fromPosition, toPosition);
             }
         });
 
+        centerSpinner.setSelection(0);
+        leftSpinner.setSelection(0);
+        rightSpinner.setSelection(0);
+
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(styleAdapter);
-        recyclerView.addItemDecoration( new DividerItemDecoration(w(),
+        recyclerView.addItemDecoration( new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL));
         DragCallback callback = new DragCallback(styleAdapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
@@ -178,7 +180,7 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
 
         inputField.addTextChangedListener(this);
         restoreInput();
-        setUpView(view);
+        setupView(view);
     }
 
     @Override
@@ -198,12 +200,12 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
      * Saves the input under the key that restoreInput reads.
      */
     @Override
-    public void n0() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(w());
+    public void onPause() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         prefs.edit()
                 .putString("NumberFragment1", inputField.getText().toString())
                 .apply();
-        super.n0();
+        super.onPause();
     }
 
     /**
@@ -225,6 +227,11 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    @Override
+    public void onItemCopied() {
+        Toast.makeText(getActivity(), R.string.action_copy, Toast.LENGTH_SHORT).show();
     }
 
     public void updatePreview(String input) {

@@ -14,7 +14,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.renrofen.textstyle.clipboard.ClipboardFactory;
 import com.renrofen.textstyle.ui.ShareListener;
 import com.renrofen.textstyle.ui.TextItemAdapter;
-import com.renrofen.textstyle.util.ClipboardHelper;
+import com.renrofen.textstyle.helper.ClipboardHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -205,8 +205,8 @@ public class SymbolFragment extends BaseFragment {
         // The grid's own size does not depend on the adapter's contents, so item changes do not
         // trigger a relayout of the whole view.
         mCoolIconsRecyclerView.setHasFixedSize(true);
-        mCoolIconsRecyclerView.setLayoutManager(new GridLayoutManager(q(), 4));
-        TextItemAdapter shareableAdapter = new TextItemAdapter(q(), symbols);
+        mCoolIconsRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        TextItemAdapter shareableAdapter = new TextItemAdapter(getActivity(), symbols);
         mCoolIconsRecyclerView.setAdapter(shareableAdapter);
 
         shareableAdapter.setShareListener(new ShareListener() {
@@ -223,20 +223,20 @@ public class SymbolFragment extends BaseFragment {
         copyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i();
+                hideIme();
                 // Passes the field's Editable itself rather than a String.
-                ClipboardFactory.create(q()).copy(inputField.getText());
-                Toast.makeText(q(), M(R.string.action_copy), Toast.LENGTH_SHORT).show();
+                ClipboardFactory.create(getActivity()).copy(inputField.getText());
+                Toast.makeText(getActivity(), getString(R.string.action_copy), Toast.LENGTH_SHORT).show();
             }
         });
 
         view.findViewById(R.id.btn_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i();
+                hideIme();
                 // Takes a String snapshot of the text at click time.
                 String text = inputField.getText().toString();
-                ClipboardHelper.shareText(text, q());
+                ClipboardHelper.share(text, getActivity());
             }
         });
 

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.a.a.a.f.d_2;
-import c.a.a.a.f.i;
-import c.c.a.e_2;
-import c.c.a.u;
-
-import com.google.firebase.remoteconfig.j;
-import com.google.firebase.remoteconfig.p;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import vn.nickname.creator.free.R;
 
@@ -22,39 +21,39 @@ public class RemoteConfigManager {
     private static final String TAG = "c";
     private static RemoteConfigManager instance;
     private Context context;
-    private j config;
+    private FirebaseRemoteConfig config;
     private boolean adLoaded;
 
     private RemoteConfigManager(Context context) {
         this.context = context;
-        config = j.d();
-        p.b_2 builder = new p.b_2();
-        builder.e(3600L);
+        config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(3600L);
 
-        config.p(builder.c());
-        config.q(R.xml.remote_config_defaults);
+        config.setConfigSettingsAsync(builder.build());
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
         // Fetch the remote values; on success activate them and preload the ad image
-        config.b(config.c().a().b() == 3600L ? 0L : 3600L).b(new d_2<Void>() {
+        config.fetch(config.getInfo().getConfigSettings().getMinimumFetchIntervalInSeconds() == 3600L ? 0L : 3600L).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(i<Void> task) {
-                Log.d(TAG, "onComplete() called with: task.isSuccessful() = [" + task.m() + "]");
+            public void onComplete(Task<Void> task) {
+                Log.d(TAG, "onComplete() called with: task.isSuccessful() = [" + task.isSuccessful() + "]");
                 // A failed task is only logged, and nothing further runs for it.
-                if (task.m()) {
-                    config.a();
+                if (task.isSuccessful()) {
+                    config.activate();
 
                     String adImageUrl = getAdImageUrl();
                     // An empty ad_image_url skips the preload.
                     if (adImageUrl.length() > 0) {
-                        u.o(context)
-                                .j(adImageUrl)
-                                .b(new e_2() {
+                        Picasso.with(context)
+                                .load(adImageUrl)
+                                .fetch(new Callback() {
                                     @Override
-                                    public void a() {
+                                    public void onError() {
 
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onSuccess() {
                                         adLoaded = true;
                                     }
                                 });
@@ -73,11 +72,11 @@ public class RemoteConfigManager {
     }
 
     public String getAdImageUrl() {
-        return config.f("ad_image_url");
+        return config.getString("ad_image_url");
     }
 
     public String getAdPackageName() {
-        return config.f("ad_package_name");
+        return config.getString("ad_package_name");
     }
 
     /**

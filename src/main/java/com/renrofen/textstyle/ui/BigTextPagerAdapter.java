@@ -2,17 +2,19 @@ package com.renrofen.textstyle.ui;
 
 import android.content.Context;
 
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.renrofen.textstyle.fragment.BigTextFragment;
-import com.renrofen.textstyle.fragment.ascii.AsciiFragment;
+import com.renrofen.textstyle.fragment.AsciiFragment;
 
 import vn.nickname.creator.free.R;
 
-public class BigTextPagerAdapter extends m {
+public class BigTextPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Order must match p(). Index 0 titles BigTextFragment and index 1 titles AsciiFragment.
+     * Order must match getItem(). Index 0 titles BigTextFragment and index 1 titles AsciiFragment.
      */
     private static final int[] TITLE_IDS = new int[]{
             R.string.tab_big_text,
@@ -21,14 +23,14 @@ public class BigTextPagerAdapter extends m {
 
     private final Context context;
 
-    public BigTextPagerAdapter(Context context, b.j.a.i fm) {
+    public BigTextPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public b.j.a.d_2 p(int position) {
-        // Any position other than 0 gets AsciiFragment. c() limits positions to the length of
+    public Fragment getItem(int position) {
+        // Any position other than 0 gets AsciiFragment. getCount() limits positions to the length of
         // TITLE_IDS.
         if (position == 0) {
             return new BigTextFragment();
@@ -38,12 +40,12 @@ public class BigTextPagerAdapter extends m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return TITLE_IDS.length;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getString(TITLE_IDS[position]);
     }
 }

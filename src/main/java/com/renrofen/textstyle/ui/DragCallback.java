@@ -1,13 +1,13 @@
 package com.renrofen.textstyle.ui;
 
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Passes drag events to an ItemDragListener. The listener must not be null, because y and z call
+ * Passes drag events to an ItemDragListener. The listener must not be null, because onMove and onMoved call
  * it without a check.
  */
-public class DragCallback extends g_2.f_2 {
+public class DragCallback extends ItemTouchHelper.Callback {
     private ItemDragListener listener;
 
     public DragCallback(ItemDragListener listener) {
@@ -15,36 +15,36 @@ public class DragCallback extends g_2.f_2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public void B(m.d0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public int k(m recyclerView, m.d0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Drag up and down only, no swipe
-        return g_2.f_2.t(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     @Override
-    public boolean y(m recyclerView, m.d0 viewHolder, m.d0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Always accepts the move after forwarding it.
-        listener.moveItem(viewHolder.j(), target.j());
+        listener.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public void z(m recyclerView, m.d0 viewHolder, int fromPos, m.d0 target, int toPos, int x, int y) {
+    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPos, RecyclerView.ViewHolder target, int toPos, int x, int y) {
         // Base behaviour runs before the listener hears about the move.
-        super.z(recyclerView, viewHolder, fromPos, target, toPos, x, y);
+        super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
         listener.onItemMoved(fromPos, toPos);
     }
 }

@@ -2,17 +2,19 @@ package com.renrofen.textstyle.ui;
 
 import android.content.Context;
 
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.renrofen.textstyle.fragment.text.CountTextFragment;
 import com.renrofen.textstyle.fragment.text.RepeatTextFragment;
 
 import vn.nickname.creator.free.R;
 
-public class RepeaterPagerAdapter extends m {
+public class RepeaterPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Order must match p(). text_repeater titles RepeatTextFragment and blank_msg titles
+     * Order must match getItem(). text_repeater titles RepeatTextFragment and blank_msg titles
      * CountTextFragment.
      */
     private static final int[] TITLE_IDS = new int[]{
@@ -22,14 +24,14 @@ public class RepeaterPagerAdapter extends m {
 
     private final Context context;
 
-    public RepeaterPagerAdapter(Context context, b.j.a.i fm) {
+    public RepeaterPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public b.j.a.d_2 p(int position) {
-        // Any position but 0 gets CountTextFragment. c() yields 2, so a new tab needs the array
+    public Fragment getItem(int position) {
+        // Any position but 0 gets CountTextFragment. getCount() yields 2, so a new tab needs the array
         // and the branches extended.
         if (position == 0) {
             return new RepeatTextFragment();
@@ -39,12 +41,12 @@ public class RepeaterPagerAdapter extends m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return TITLE_IDS.length;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getString(TITLE_IDS[position]);
     }
 }

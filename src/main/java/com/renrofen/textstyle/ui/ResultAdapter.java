@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrofen.textstyle.util.CopyHelper;
-import com.renrofen.textstyle.util.ShareHelper;
+import com.renrofen.textstyle.clipboard.ClipboardFactory;
+import com.renrofen.textstyle.helper.ClipboardHelper;
 import com.renrofen.textstyle.view.EqualWidthHeightTextView;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import vn.nickname.creator.free.R;
  * Holds its own list. setItems and appendItems copy from their argument, so later changes to that
  * list don't show here.
  */
-public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> implements ItemDragListener {
+public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> implements ItemDragListener {
     private ResultCallback callback;
     private Context context;
     private int layoutRes;
@@ -38,19 +38,19 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return items.size();
     }
 
     public void setItems(ArrayList<String> items) {
         this.items.clear();
         this.items.addAll(items);
-        i();
+        notifyDataSetChanged();
     }
 
     public void appendItems(ArrayList<String> items) {
         this.items.addAll(items);
-        i();
+        notifyDataSetChanged();
     }
 
     public void setMoveListener(ItemMoveListener listener) {
@@ -78,7 +78,7 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
                 Collections.swap(items, i, i - 1);
             }
         }
-        k(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     public interface ResultCallback {
@@ -88,7 +88,7 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
     /**
      * The layout must contain txt_result and tvIdx. The copy and share buttons may be absent.
      */
-    static class ResultViewHolder extends m.d0 {
+    static class ResultViewHolder extends RecyclerView.ViewHolder {
         TextView text;
         View copyButton;
         View shareButton;
@@ -104,7 +104,7 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
     }
 
     @Override
-    public ResultViewHolder o(ViewGroup parent, int viewType) {
+    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ResultViewHolder(inflater.inflate(layoutRes, parent, false));
     }
 
@@ -113,7 +113,7 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
     }
 
     @Override
-    public void m(ResultViewHolder holder, int position) {
+    public void onBindViewHolder(ResultViewHolder holder, int position) {
         // Captured at bind time, so the buttons act on this text even if the list changes before
         // the tap.
         final String item = items.get(position);
@@ -126,7 +126,7 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ShareHelper.share(item, context);
+                    ClipboardHelper.share(item, context);
                 }
             });
         }
@@ -135,7 +135,7 @@ public class ResultAdapter extends m.g_2<ResultAdapter.ResultViewHolder> impleme
             holder.copyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CopyHelper.copy(context, item);
+                    ClipboardFactory.create(context).copy(item);
                     // Copying still happens without a callback.
                     if (callback != null) {
                         callback.onItemCopied();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrofen.textstyle.clipboard.Clipboard;
 import com.renrofen.textstyle.clipboard.ClipboardFactory;
@@ -19,7 +19,7 @@ import vn.nickname.creator.free.R;
 /**
  * Shows each string from the caller's list. The list is kept by reference, not copied.
  */
-public class TextItemAdapter extends m.g_2<TextItemAdapter.TextItemViewHolder> {
+public class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapter.TextItemViewHolder> {
     private Context context;
     protected LayoutInflater inflater;
     private Clipboard clipboard;
@@ -37,11 +37,11 @@ public class TextItemAdapter extends m.g_2<TextItemAdapter.TextItemViewHolder> {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class TextItemViewHolder extends m.d0 {
+    public static class TextItemViewHolder extends RecyclerView.ViewHolder {
         public TextView textView;
 
         public TextItemViewHolder(View itemView) {
@@ -52,7 +52,7 @@ public class TextItemAdapter extends m.g_2<TextItemAdapter.TextItemViewHolder> {
     }
 
     @Override
-    public TextItemViewHolder o(ViewGroup parent, int viewType) {
+    public TextItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent supplies layout params without the view being added
         // to it here.
         View view = inflater.inflate(R.layout.list_item_emoji, parent, false);
@@ -61,7 +61,7 @@ public class TextItemAdapter extends m.g_2<TextItemAdapter.TextItemViewHolder> {
     }
 
     @Override
-    public void m(final TextItemViewHolder holder, int position) {
+    public void onBindViewHolder(final TextItemViewHolder holder, int position) {
         holder.textView.setText(items.get(position));
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class TextItemAdapter extends m.g_2<TextItemAdapter.TextItemViewHolder> {
             @Override
             public void onClick(View v) {
                 // With no ShareListener set, a tap does nothing. The item is looked up through
-                // holder.j() when tapped, not from the position captured at bind time.
+                // holder.getAdapterPosition() when tapped, not from the position captured at bind time.
                 if (shareListener != null) {
-                    shareListener.onShare(items.get(holder.j()));
+                    shareListener.onShare(items.get(holder.getAdapterPosition()));
                 }
             }
         });

@@ -2,7 +2,9 @@ package com.renrofen.textstyle.ui;
 
 import android.content.Context;
 
-import b.j.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.renrofen.textstyle.fragment.EmojiFragment;
 import com.renrofen.textstyle.fragment.NumberFragment;
@@ -11,10 +13,10 @@ import com.renrofen.textstyle.fragment.SymbolFragment;
 
 import vn.nickname.creator.free.R;
 
-public class ToolsPagerAdapter extends m {
+public class ToolsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * Order must match p(): tab_name for NumberFragment, tab_random for RandomNameFragment,
+     * Order must match getItem(): tab_name for NumberFragment, tab_random for RandomNameFragment,
      * tab_emoji for EmojiFragment and tab_symbol for SymbolFragment.
      */
     private static final int[] TITLE_IDS = new int[]{
@@ -26,14 +28,14 @@ public class ToolsPagerAdapter extends m {
 
     private final Context context;
 
-    public ToolsPagerAdapter(Context context, b.j.a.i fm) {
+    public ToolsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public b.j.a.d_2 p(int position) {
-        // Positions 3 and above all get SymbolFragment. c() returns 4, so a new tab needs both
+    public Fragment getItem(int position) {
+        // Positions 3 and above all get SymbolFragment. getCount() returns 4, so a new tab needs both
         // this array and these branches extended.
         if (position == 0) {
             return new NumberFragment();
@@ -47,12 +49,12 @@ public class ToolsPagerAdapter extends m {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return TITLE_IDS.length;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getString(TITLE_IDS[position]);
     }
 }

@@ -42,13 +42,13 @@ public class CountTextFragment extends BaseFragment {
         disableButtons();
         String inputString = numberInput.getText().toString().trim();
         if (inputString.length() == 0) {
-            Toast.makeText(w(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
         } else {
             int count = Integer.parseInt(inputString);
             // Counts above 5000 need confirmation in a non-cancelable dialog before any task
             // starts. Cancel only closes it.
             if (count > 5000) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(w());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
                 builder.setTitle("Warning")
                         .setMessage(Html.fromHtml("You have entered the count above <strong>5000</strong> which may freeze your phone some times.Please be careful.<br><br>If no share dialog is appeared the text is <strong>copied</strong> to clipboard you can <strong>paste</strong> as message"))
@@ -76,12 +76,12 @@ public class CountTextFragment extends BaseFragment {
     private void copyResult(){
         hideIme();
         // Copies result, not displayField, because the field only holds the status line.
-        ClipboardFactory.create(q()).copy(result);
-        Toast.makeText(q(), getString(R.string.action_copy), Toast.LENGTH_SHORT).show();
+        ClipboardFactory.create(getActivity()).copy(result);
+        Toast.makeText(getActivity(), getString(R.string.action_copy), Toast.LENGTH_SHORT).show();
     }
     private void shareResult(){
         hideIme();
-        ClipboardHelper.share(result, q());
+        ClipboardHelper.share(result, getActivity());
     }
 
     private void disableButtons() {
@@ -140,7 +140,7 @@ public class CountTextFragment extends BaseFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             displayField.setText("");
-            progressDialog = new ProgressDialog(w());
+            progressDialog = new ProgressDialog(getContext());
             // Not cancelable, which blocks interaction until onPostExecute dismisses it.
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Generating Text...");
@@ -152,7 +152,7 @@ public class CountTextFragment extends BaseFragment {
             count = 0;
             String inputCount = numberInput.getText().toString().trim();
             if (inputCount.length() == 0) {
-                Toast.makeText(w(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
             } else
                 count = Integer.parseInt(numberInput.getText().toString());
         }

@@ -45,12 +45,12 @@ public class RepeatTextFragment extends BaseFragment {
         disableButtons();
         String inputString = numberInput.getText().toString().trim();
         if (inputString.length() == 0) {
-            Toast.makeText(w(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
         } else {
             int count = Integer.parseInt(inputString);
             // Counts above 5000 need confirmation before a task starts. Cancel starts nothing.
             if (count > 5000) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(w());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
                 builder.setTitle("Warning")
                         .setMessage(Html.fromHtml("You have entered the count above <strong>5000</strong> which may freeze your phone some times.Please be careful.<br><br>If no share dialog is appeared the text is <strong>copied</strong> to clipboard you can <strong>paste</strong> as message"))
@@ -78,14 +78,14 @@ public class RepeatTextFragment extends BaseFragment {
         hideIme();
         // Copies whatever the display field currently holds, including any edits made after
         // generation, rather than result.
-        ClipboardFactory.create(q()).copy(displayField.getText());
-        Toast.makeText(q(), getString(R.string.action_copy), Toast.LENGTH_SHORT).show();
+        ClipboardFactory.create(getActivity()).copy(displayField.getText());
+        Toast.makeText(getActivity(), getString(R.string.action_copy), Toast.LENGTH_SHORT).show();
     }
 
     private void shareResult() {
         hideIme();
         // Shares the display field's current text, the same source that copy uses.
-        ClipboardHelper.share(displayField.getText().toString(), q());
+        ClipboardHelper.share(displayField.getText().toString(), getActivity());
     }
 
     private void disableButtons() {
@@ -143,7 +143,7 @@ public class RepeatTextFragment extends BaseFragment {
         protected void onPreExecute() {
             super.onPreExecute();
             displayField.setText("");
-            progressDialog = new ProgressDialog(w());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Generating Text...");
             progressDialog.show();
@@ -156,7 +156,7 @@ public class RepeatTextFragment extends BaseFragment {
             count = 0;
             String inputCount = numberInput.getText().toString().trim();
             if (inputCount.length() == 0) {
-                Toast.makeText(w(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
             } else
                 count = Integer.parseInt(numberInput.getText().toString());
         }
