@@ -1,13 +1,16 @@
 package com.renrofen.textstyle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.preference.PreferenceManager;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrofen.textstyle.fragment.AsciiFragment;
 import com.renrofen.textstyle.fragment.BigTextFragment;
@@ -41,6 +44,22 @@ public class MainActivityTest {
         for (int i = 0; i < repeater.length; i++) {
             assertShown(repeater[i], AppDriver.tab(ascii.getView(), ascii.getChildFragmentManager(), R.id.view_pager, i));
         }
+    }
+
+    @Test
+    public void tabsThatComeBackListTheirSymbolsOnce() {
+        AppDriver app = new AppDriver();
+        int[] first = symbolCounts(app);
+        assertArrayEquals(first, symbolCounts(app));
+    }
+
+    /** Walks the tabs from Name to Symbol one at a time, so the pager drops each view on the way. */
+    private static int[] symbolCounts(AppDriver app) {
+        int left = ((Spinner) app.toolsTab(0).getView().findViewById(R.id.spLeft)).getAdapter().getCount();
+        app.toolsTab(1);
+        app.toolsTab(2);
+        RecyclerView grid = app.toolsTab(3).getView().findViewById(R.id.recycle_view);
+        return new int[]{left, grid.getAdapter().getItemCount()};
     }
 
     private static void assertShown(Class<?> expected, Fragment fragment) {

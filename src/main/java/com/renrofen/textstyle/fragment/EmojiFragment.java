@@ -4,13 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrofen.textstyle.clipboard.ClipboardFactory;
-import com.renrofen.textstyle.ui.ShareListener;
 import com.renrofen.textstyle.ui.TextItemAdapter;
 
 import java.util.ArrayList;
@@ -36,13 +33,6 @@ public class EmojiFragment extends BaseFragment {
         RecyclerView grid = new RecyclerView(getContext());
         grid.setLayoutManager(new GridLayoutManager(getContext(), 2));
         TextItemAdapter adapter = new TextItemAdapter(getActivity(), new ArrayList<>(Arrays.asList(EMOTICONS)));
-        adapter.setShareListener(new ShareListener() {
-            @Override
-            public void onShare(String text) {
-                ClipboardFactory.create(getActivity()).copy(text);
-                Toast.makeText(getActivity(), R.string.action_copy, Toast.LENGTH_SHORT).show();
-            }
-        });
         grid.setAdapter(adapter);
         return grid;
     }

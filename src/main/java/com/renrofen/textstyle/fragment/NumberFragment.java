@@ -62,9 +62,11 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
 
     /**
      * Splits the asset text on runs of whitespace, so each entry is one token. On an IOException
-     * the list stays as it was and the spinners show only the word lists.
+     * the list stays empty and the spinners show only the word lists.
      */
     private void loadSymbols() {
+        // The list outlives the view, so a recreated view starts it over rather than adding again.
+        symbols.clear();
         try {
             String symbolsString = TextFiles.readText(getActivity().getAssets().open("symbol.txt"));
             String[] tokens = symbolsString.split("\\s+");

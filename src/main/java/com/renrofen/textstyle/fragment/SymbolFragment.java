@@ -38,7 +38,7 @@ public class SymbolFragment extends BaseFragment {
      * split(" ").
      */
     String symbolSetA = "\u0362 \u0363 \u0364 \u0365 \u0366 \u0367 \u0368 \u0369 \u036a \u036b \u036c \u036d " +
-            "\u036e \u036f" +
+            "\u036e \u036f " +
             "\u2745";
 
     /**
@@ -168,6 +168,8 @@ public class SymbolFragment extends BaseFragment {
     }
 
     private void loadSymbols() {
+        // The list outlives the view, so a recreated view starts it over rather than adding again.
+        symbols.clear();
         try {
             // Entries are separated by commas. split keeps leading spaces, so entries written
             // after ", " start with a space. There is no trailing comma, so no empty entry comes

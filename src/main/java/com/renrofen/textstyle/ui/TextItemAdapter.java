@@ -63,19 +63,21 @@ public class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapter.TextIt
     @Override
     public void onBindViewHolder(final TextItemViewHolder holder, int position) {
         holder.textView.setText(items.get(position));
-        holder.textView.setOnClickListener(new View.OnClickListener() {
+        final View.OnClickListener copyListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clipboard.copy(holder.textView.getText().toString());
                 Toast.makeText(context, R.string.action_copy, Toast.LENGTH_SHORT).show();
             }
-        });
+        };
 
         holder.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no ShareListener set, a tap does nothing. The item is looked up through
-                // holder.getAdapterPosition() when tapped, not from the position captured at bind time.
+                // A tap always copies; with no ShareListener set, that is all it does. The item is
+                // looked up through holder.getAdapterPosition() when tapped, not from the position
+                // captured at bind time.
+                copyListener.onClick(v);
                 if (shareListener != null) {
                     shareListener.onShare(items.get(holder.getAdapterPosition()));
                 }

@@ -33,6 +33,7 @@ public class SymbolFragmentTest {
         second.performClick();
         String expected = "a" + ((TextView) first).getText() + ((TextView) second).getText() + "b";
         assertEquals(expected, input.getText().toString());
+        assertEquals(((TextView) second).getText().toString(), app.clipboard());
 
         screen.findViewById(R.id.btn_copy).performClick();
         assertEquals(expected, app.clipboard());

@@ -44,7 +44,13 @@ public class CountTextFragment extends BaseFragment {
         if (inputString.length() == 0) {
             Toast.makeText(getContext(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
         } else {
-            int count = Integer.parseInt(inputString);
+            int count;
+            try {
+                count = Integer.parseInt(inputString);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(), "The Count is too large", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Counts above 5000 need confirmation in a non-cancelable dialog before any task
             // starts. Cancel only closes it.
             if (count > 5000) {

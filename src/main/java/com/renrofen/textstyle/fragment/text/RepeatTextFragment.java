@@ -47,7 +47,13 @@ public class RepeatTextFragment extends BaseFragment {
         if (inputString.length() == 0) {
             Toast.makeText(getContext(), "Please Enter the Count", Toast.LENGTH_SHORT).show();
         } else {
-            int count = Integer.parseInt(inputString);
+            int count;
+            try {
+                count = Integer.parseInt(inputString);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(), "The Count is too large", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Counts above 5000 need confirmation before a task starts. Cancel starts nothing.
             if (count > 5000) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());

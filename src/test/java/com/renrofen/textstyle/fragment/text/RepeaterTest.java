@@ -57,7 +57,7 @@ public class RepeaterTest {
     }
 
     @Test
-    public void emptyCountIsRefusedAndLeavesCopyAndShareOff() {
+    public void emptyOrOverlongCountIsRefusedAndLeavesCopyAndShareOff() {
         View screen = page(0);
         ((EditText) screen.findViewById(R.id.text_repeat)).setText("hi");
         screen.findViewById(R.id.generate).performClick();
@@ -67,6 +67,15 @@ public class RepeaterTest {
         assertEquals("", text(screen, R.id.display));
         assertFalse(screen.findViewById(R.id.btn_copy).isEnabled());
         assertFalse(screen.findViewById(R.id.btn_share).isEnabled());
+
+        for (int position = 0; position < 2; position++) {
+            screen = page(position);
+            ((EditText) screen.findViewById(R.id.number)).setText("99999999999");
+            screen.findViewById(R.id.generate).performClick();
+            AppDriver.idle();
+            assertEquals("The Count is too large", ShadowToast.getTextOfLatestToast());
+            assertFalse(screen.findViewById(R.id.btn_copy).isEnabled());
+        }
     }
 
     @Test
