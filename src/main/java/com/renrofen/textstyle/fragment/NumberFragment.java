@@ -121,40 +121,39 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
         leftSpinner.setOnItemSelectedListener(this);
         rightSpinner.setOnItemSelectedListener(this);
 
-        ArrayList<String> numberList = new ArrayList<>();
+        ArrayList<String> leftLabels = new ArrayList<>();
         // Labels count from 1 while indexes count from 0. For example, index 2 holding "x" is
         // shown as "3. x".
         for (int i = 0; i < leftWords.size(); i++) {
-            numberList.add((i + 1) + ". " + leftWords.get(i));
+            leftLabels.add((i + 1) + ". " + leftWords.get(i));
         }
 
-        ArrayList<String> spaceList = new ArrayList<>();
+        ArrayList<String> centerLabels = new ArrayList<>();
         for (int i = 0; i < centerWords.size(); i++) {
-            spaceList.add((i + 1) + ". " + centerWords.get(i));
+            centerLabels.add((i + 1) + ". " + centerWords.get(i));
         }
 
-        ArrayList<String> startList = new ArrayList<>();
+        ArrayList<String> rightLabels = new ArrayList<>();
         for (int i = 0; i < rightWords.size(); i++) {
-            startList.add((i + 1) + ". " + rightWords.get(i));
+            rightLabels.add((i + 1) + ". " + rightWords.get(i));
         }
-
-        ArrayAdapter<String> centerAdapter = new ArrayAdapter<>(getContext(),
-                android.R.layout.simple_spinner_item, numberList);
-        centerAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
         ArrayAdapter<String> leftAdapter = new ArrayAdapter<>(getContext(),
-                android.R.layout.simple_spinner_item, spaceList);
+                android.R.layout.simple_spinner_item, leftLabels);
         leftAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
+        ArrayAdapter<String> centerAdapter = new ArrayAdapter<>(getContext(),
+                android.R.layout.simple_spinner_item, centerLabels);
+        centerAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
+
         ArrayAdapter<String> rightAdapter = new ArrayAdapter<>(getContext(),
-                android.R.layout.simple_spinner_item, startList);
+                android.R.layout.simple_spinner_item, rightLabels);
         rightAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
         // Each spinner must get the adapter built from the same list that onItemSelected reads for
-        // it. The center spinner gets spaceList (centerWords) and the left spinner gets numberList
-        // (leftWords). Otherwise a selection would pick a different word than the one shown.
-        centerSpinner.setAdapter(leftAdapter);
-        leftSpinner.setAdapter(centerAdapter);
+        // it. Otherwise a selection would pick a different word than the one shown.
+        centerSpinner.setAdapter(centerAdapter);
+        leftSpinner.setAdapter(leftAdapter);
         rightSpinner.setAdapter(rightAdapter);
 
         styleAdapter = new ResultAdapter(getActivity(), R.layout.list_item_style, this);
