@@ -222,8 +222,7 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
         } else if (parent == rightSpinner) {
             suffix = rightWords.get(position);
         }
-        String input = inputField.getText().toString();
-        updatePreview(input);
+        updatePreview(inputField.getText().toString());
     }
 
     @Override
@@ -246,8 +245,7 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
     }
 
     private String decorate(String input) {
-        String decoratedString = replaceSpaces(input);
-        return prefix + decoratedString + suffix;
+        return prefix + replaceSpaces(input) + suffix;
     }
 
     /**
@@ -258,11 +256,10 @@ public class NumberFragment extends BaseFragment implements TextWatcher, Adapter
         StringBuilder decoratedStringBuilder = new StringBuilder();
         for (int i = 0; i < input.length(); i++) {
             char currentChar = input.charAt(i);
-            if (currentChar == (' ')) {
-                decoratedStringBuilder.append("");
+            if (currentChar == ' ') {
                 decoratedStringBuilder.append(separator);
             } else {
-                decoratedStringBuilder.append(input.charAt(i));
+                decoratedStringBuilder.append(currentChar);
             }
         }
         return decoratedStringBuilder.toString();

@@ -96,10 +96,10 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
 
         ResultViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.txt_result);
+            text = itemView.findViewById(R.id.txt_result);
             copyButton = itemView.findViewById(R.id.btn_copy);
             shareButton = itemView.findViewById(R.id.btn_share);
-            indexView = (EqualWidthHeightTextView) itemView.findViewById(R.id.tvIdx);
+            indexView = itemView.findViewById(R.id.tvIdx);
         }
     }
 

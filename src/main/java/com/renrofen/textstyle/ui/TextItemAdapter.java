@@ -47,7 +47,7 @@ public class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapter.TextIt
         public TextItemViewHolder(View itemView) {
             super(itemView);
 
-            textView = (TextView) itemView.findViewById(R.id.text);
+            textView = itemView.findViewById(R.id.text);
         }
     }
 
@@ -55,9 +55,7 @@ public class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapter.TextIt
     public TextItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent supplies layout params without the view being added
         // to it here.
-        View view = inflater.inflate(R.layout.list_item_emoji, parent, false);
-        TextItemViewHolder holder = new TextItemViewHolder(view);
-        return holder;
+        return new TextItemViewHolder(inflater.inflate(R.layout.list_item_emoji, parent, false));
     }
 
     @Override

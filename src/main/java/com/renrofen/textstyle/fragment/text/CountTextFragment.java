@@ -109,12 +109,12 @@ public class CountTextFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupView(view);
-        numberInput = (EditText) view.findViewById(R.id.number);
-        modeGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        displayField = (EditText) view.findViewById(R.id.display);
-        Button generate = (Button) view.findViewById(R.id.generate);
-        copyButton = (Button) view.findViewById(R.id.btn_copy);
-        shareButton = (Button) view.findViewById(R.id.btn_share);
+        numberInput = view.findViewById(R.id.number);
+        modeGroup = view.findViewById(R.id.radioGroup);
+        displayField = view.findViewById(R.id.display);
+        Button generate = view.findViewById(R.id.generate);
+        copyButton = view.findViewById(R.id.btn_copy);
+        shareButton = view.findViewById(R.id.btn_share);
         generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -113,15 +113,15 @@ public class RepeatTextFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupView(view);
-        repeatInput = (EditText) view.findViewById(R.id.text_repeat);
-        numberInput = (EditText) view.findViewById(R.id.number);
-        spaceCheckBox = (CheckBox) view.findViewById(R.id.add_space);
-        newLineCheckBox = (CheckBox) view.findViewById(R.id.add_new_line);
-        indexCheckBox = (CheckBox) view.findViewById(R.id.addIndex);
-        displayField = (EditText) view.findViewById(R.id.display);
-        Button generate = (Button) view.findViewById(R.id.generate);
-        copyButton = (Button) view.findViewById(R.id.btn_copy);
-        shareButton = (Button) view.findViewById(R.id.btn_share);
+        repeatInput = view.findViewById(R.id.text_repeat);
+        numberInput = view.findViewById(R.id.number);
+        spaceCheckBox = view.findViewById(R.id.add_space);
+        newLineCheckBox = view.findViewById(R.id.add_new_line);
+        indexCheckBox = view.findViewById(R.id.addIndex);
+        displayField = view.findViewById(R.id.display);
+        Button generate = view.findViewById(R.id.generate);
+        copyButton = view.findViewById(R.id.btn_copy);
+        shareButton = view.findViewById(R.id.btn_share);
         generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
