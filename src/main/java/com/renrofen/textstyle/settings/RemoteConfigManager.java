@@ -18,7 +18,7 @@ import vn.nickname.creator.free.R;
  * is kept; later contexts are ignored.
  */
 public class RemoteConfigManager {
-    private static final String TAG = "c";
+    private static final String TAG = "RemoteConfigManager";
     private static RemoteConfigManager instance;
     private Context context;
     private FirebaseRemoteConfig config;

@@ -37,8 +37,8 @@ public class ThemeHelper {
   }
 
   public static void applyTheme(Context context) {
-    String dbTheme = getThemeName(context);
+    String themeName = getThemeName(context);
     // Must run before the context inflates its views for the theme to take effect.
-    context.setTheme(getThemeResId(dbTheme, context));
+    context.setTheme(getThemeResId(themeName, context));
   }
 }
